@@ -1,0 +1,152 @@
+package unnamed;
+
+import com.hellomoto.fullscreen.FullCn;
+import com.hellomoto.fullscreen.game.GAMECANVAS;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public class GameScreen
+extends GAMECANVAS
+implements c {
+    public static final Font boldFont = Font.getFont(0, 1, 8);
+    public static final Font plainFont = Font.getFont(0, 0, 8);
+    public static final int fontHeight = plainFont.getHeight();
+    public static final int rowHeight = fontHeight + 4;
+    public static int[] flags = new int[]{1, 1};
+    public static final Font[] fonts = new Font[]{Font.getFont(0, 1, 8), Font.getFont(0, 0, 0)};
+    public static final int[] layoutA = new int[]{9, 3, 2, 0, 12, 3, 2, 0};
+    public static final int[] optionFlags = new int[]{1, 16777215, 1, -1};
+    public static final int[] emptyInts = new int[0];
+    public static final int[] indexPair = new int[]{0, -1};
+    static {
+        String[] rotated = new String[]{"2", "8", "4", "6", "1", "3", "7", "9"};
+    }
+
+    public GameScreen() {
+        super(false);
+        ((FullCn) this).setFullScreenMode(true);
+    }
+
+    public static int dispatch(int mode) {
+        return GameScreen.dispatch(mode, 0);
+    }
+
+    /**
+     * Mode 0 resets the listener flag, 1 stops the music and 3 plays track arg. Other modes do
+     * nothing. The result is always 0.
+     */
+    public static int dispatch(int mode, int arg) {
+        switch (mode) {
+            case 0: {
+                MidiPlayer.resetListener();
+                break;
+            }
+            case 1: {
+                MidiPlayer.stop();
+                break;
+            }
+            case 3: {
+                MidiPlayer.play(arg);
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public void hideNotify() {
+        // && binds tighter than ||, so d.Code only matters when d.Code_3 is 5.
+        if (d.V_6 || d.Code_3 == 6 || d.Code_3 == 0 || d.Code_3 == 5 && d.Code) {
+            g.StackMap = true;
+        } else {
+            g.StackMap = false;
+        }
+        MidiPlayer.stop();
+        g.Code = true;
+        // While set, playCurrent() refuses to start music. showNotify() clears it.
+        g.InnerClasses = true;
+    }
+
+    @Override
+    public void showNotify() {
+        g.InnerClasses = false;
+        ((FullCn) this).serviceRepaints();
+        Thread.yield();
+    }
+
+    @Override
+    public void paint(Graphics g1) {
+    }
+
+    /**
+     * Each result is a single bit, so callers can OR masks together. For example, codes -1, 1 and
+     * 50 (the '2' key) all give 1. Any unlisted key gives 8192.
+     */
+    public static int keyMask(int keyCode) {
+        switch (keyCode) {
+            case -1: 
+            case 1: 
+            case 50: {
+                return 1;
+            }
+            case -2: 
+            case 2: 
+            case 56: {
+                return 2;
+            }
+            case -3: 
+            case 3: 
+            case 52: {
+                return 4;
+            }
+            case -4: 
+            case 4: 
+            case 54: {
+                return 8;
+            }
+            case -5: 
+            case 5: 
+            case 53: {
+                return 16;
+            }
+            // The two soft keys swap masks when g.Z_2 is set.
+            case -6: 
+            case 6: {
+                if (g.Z_2) {
+                    return 128;
+                }
+                return 64;
+            }
+            case -7: 
+            case 7: {
+                if (g.Z_2) {
+                    return 64;
+                }
+                return 128;
+            }
+            case 49: {
+                return 256;
+            }
+            case 51: {
+                return 512;
+            }
+            case 55: {
+                return 1024;
+            }
+            case 57: {
+                return 2048;
+            }
+            // '#' and '*' give mask 1 only when g.V_2 is 100. Otherwise they fall through to 8192.
+            case 35: 
+            case 42: {
+                if (g.V_2 == 100) {
+                    return 1;
+                }
+                // otherwise treated like any other key
+            }
+            default: {
+                return 8192;
+            }
+        }
+    }
+}
