@@ -76,6 +76,12 @@ implements c {
 
     @Override
     public void paint(Graphics g1) {
+        g.drawScreen(g1);
+    }
+
+    @Override
+    public void keyPressed(int keyCode) {
+        g.addKeys(GameScreen.keyMask(keyCode));
     }
 
     /**

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The interface GameScreen implements. Nothing reads a member of it.
+ */
+public interface c {
+}
