@@ -41,13 +41,17 @@ implements Runnable, CommandListener {
      */
     public static boolean Z_2;
     /**
-     * The screen state: 0 stopped, 1 title / about.
+     * The screen state: 0 stopped, 1 title / about, 2 main menu, 7 the game stand-in.
      */
     public static int V_2;
     /**
      * Music volume level, 0..3.
      */
     public static int InnerClasses_2 = 3;
+    /**
+     * The menu item that fire or the left soft key chooses.
+     */
+    static int selectedItem;
     private static int pressedKeys;
     private static TALVORIA_2 midlet;
     private static GameScreen screen;
@@ -103,7 +107,10 @@ implements Runnable, CommandListener {
 
     public void run() {
         while (Exceptions) {
-            takeKeys();
+            int keys = takeKeys();
+            if (keys != 0) {
+                handleKeys(keys);
+            }
             screen.repaint();
             screen.serviceRepaints();
             try {
@@ -115,8 +122,46 @@ implements Runnable, CommandListener {
         }
     }
 
+    private static void handleKeys(int keys) {
+        if (V_2 != 2) {
+            // The title, about and game screens go to the menu on any key.
+            Code_3(2);
+            return;
+        }
+        String[] items = AppConfig.getMenuItems();
+        if ((keys & 1) != 0) {
+            selectedItem = (selectedItem + items.length - 1) % items.length;
+        } else if ((keys & 2) != 0) {
+            selectedItem = (selectedItem + 1) % items.length;
+        } else if ((keys & (16 | 64)) != 0) {
+            chooseItem(items[selectedItem]);
+        }
+    }
+
+    private static void chooseItem(String item) {
+        if (item.equals(Code_14[5]) || item.equals(Code_14[41])) {
+            if (AppConfig.openUrl(item.equals(Code_14[5]) ? AppConfig.upSellUrl : AppConfig.demoUrl)) {
+                exit();
+            }
+        } else if (item.equals(Code_14[42]) || item.equals(Code_14[54])) {
+            Code_3(7);
+        } else if (item.equals(Code_14[7])) {
+            Code_3(1);
+        } else if (item.equals(Code_14[8])) {
+            exit();
+        }
+    }
+
+    private static void exit() {
+        midlet.destroyApp(true);
+        midlet.notifyDestroyed();
+    }
+
     public static void Code_3(int state) {
         V_2 = state;
+        if (state == 2) {
+            AppConfig.resetMenuLabel();
+        }
     }
 
     /**
@@ -126,8 +171,25 @@ implements Runnable, CommandListener {
         graphics.setColor(0);
         graphics.fillRect(0, 0, screen.getWidth(), screen.getHeight());
         graphics.setFont(GameScreen.plainFont);
-        if (V_2 == 1) {
-            AppConfig.drawMenu(graphics);
+        switch (V_2) {
+            case 1: {
+                AppConfig.drawMenu(graphics);
+                break;
+            }
+            case 2: {
+                AppConfig.drawMenuLabels(graphics);
+                String[] items = AppConfig.getMenuItems();
+                for (int i = 0; i < items.length; i++) {
+                    g.Code(i == selectedItem ? GameScreen.boldFont : GameScreen.plainFont, graphics, items[i], 120, 200 + i * GameScreen.rowHeight, 17, -1118482, -15378944);
+                }
+                // Anchor 36 is LEFT|BOTTOM: the left soft key's label.
+                g.Code(GameScreen.plainFont, graphics, Code_14[24], 2, screen.getHeight() - 2, 36, -1118482, -15378944);
+                break;
+            }
+            case 7: {
+                // Stand-in for the missing game: it only says that a game is in progress.
+                g.Code(graphics, Code_14[52], 120, 135, 17, -1118482, -15378944);
+            }
         }
     }
 

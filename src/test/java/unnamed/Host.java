@@ -6,44 +6,57 @@ import java.util.concurrent.Callable;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
 
+import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
 import static org.junit.Assert.assertTrue;
 
 /**
- * Runs the real MIDlet in MicroEmulator's in-process headless host.
+ * Runs the real MIDlet, with a JAD of src/test/resources, in MicroEmulator's headless host.
  */
 final class Host {
     static GameScreen screen;
 
-    /**
-     * Starts the MIDlet with the properties of the JAD under src/test/resources.
-     */
-    static void start(String jad) {
+    static void start(String jad) throws Exception {
         Headless.main(new String[]{"--appclassloader", "system", "--propertiesjad", "src/test/resources/" + jad, "TALVORIA.TALVORIA_2"});
+        waitUntil(() -> current() instanceof List);
+    }
+
+    /**
+     * Chooses a language with the phone's keys and waits for the title.
+     */
+    static void chooseLanguage(int index) throws Exception {
+        DisplayAccess display = MIDletBridge.getMIDletAccess().getDisplayAccess();
+        for (int i = 0; i < index; i++) {
+            display.keyPressed(-2);
+        }
+        display.keyPressed(-5);
+        waitUntil(() -> current() instanceof GameScreen && g.V_2 == 1);
+        screen = (GameScreen) current();
+    }
+
+    /**
+     * Starts the game in English unless it runs, then goes from the title to the menu.
+     */
+    static void showMenu(String jad) throws Exception {
+        if (!g.Exceptions) {
+            start(jad);
+            chooseLanguage(0);
+        }
+        g.Code_3(1);
+        press(-5, () -> g.V_2 == 2);
     }
 
     static Displayable current() {
         return Display.getDisplay(TALVORIA_2.instance).getCurrent();
     }
 
-    /**
-     * Chooses a language on the list as the phone's keys do, then waits for the title.
-     */
-    static void chooseLanguage(int index) throws Exception {
-        for (int i = 0; i < index; i++) {
-            hostKey(-2);
-        }
-        hostKey(-5);
-        waitUntil(() -> current() instanceof GameScreen && g.V_2 == 1);
-        screen = (GameScreen) current();
-    }
-
-    static void hostKey(int keyCode) {
-        MIDletBridge.getMIDletAccess().getDisplayAccess().keyPressed(keyCode);
-        MIDletBridge.getMIDletAccess().getDisplayAccess().keyReleased(keyCode);
+    static void press(int keyCode, Callable<Boolean> effect) throws Exception {
+        screen.keyPressed(keyCode);
+        waitUntil(effect);
     }
 
     static void waitUntil(Callable<Boolean> condition) throws Exception {

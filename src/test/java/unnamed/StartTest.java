@@ -12,7 +12,6 @@ public class StartTest {
     @Test
     public void startShowsLanguagesThenTitleInChosenLanguage() throws Exception {
         Host.start("plain.jad");
-        Host.waitUntil(() -> Host.current() instanceof List);
         assertEquals(6, ((List) Host.current()).size());
         Host.chooseLanguage(1);
         assertEquals(55, g.Code_14.length);
