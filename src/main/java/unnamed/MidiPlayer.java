@@ -68,6 +68,11 @@ implements Settings, PlayerListener {
                 // currentTrack changes only after start() succeeds. Any failure below leaves the
                 // music silent and is swallowed.
                 currentTrack = index;
+                // A track that chains to another listens for its end.
+                if (Settings.TRACK_MAP[index] != -1) {
+                    player.addPlayerListener(INSTANCE);
+                    listening = true;
+                }
                 vc = (VolumeControl)((Controllable)player).getControl("VolumeControl");
                 vc.setLevel(VOLUME_LEVELS[g.InnerClasses_2]);
                 if (index == 0) {

@@ -108,7 +108,11 @@ implements Runnable, CommandListener {
     public void run() {
         while (Exceptions) {
             int keys = takeKeys();
-            if (keys != 0) {
+            if (keys != 0 && Code) {
+                // While paused, a key only resumes.
+                Code = false;
+                MidiPlayer.playCurrent();
+            } else if (keys != 0) {
                 handleKeys(keys);
             }
             screen.repaint();
@@ -145,6 +149,16 @@ implements Runnable, CommandListener {
             }
         } else if (item.equals(Code_14[42]) || item.equals(Code_14[54])) {
             Code_3(7);
+        } else if (item.equals(Code_14[6])) {
+            // The volume steps 3, 0, 1, 2, 3: 0 stops the music and leaving 0 starts it again.
+            InnerClasses_2 = (InnerClasses_2 + 1) % 4;
+            if (InnerClasses_2 == 0) {
+                MidiPlayer.stop();
+            } else if (InnerClasses_2 == 1) {
+                MidiPlayer.playCurrent();
+            } else {
+                MidiPlayer.updateVolume();
+            }
         } else if (item.equals(Code_14[7])) {
             Code_3(1);
         } else if (item.equals(Code_14[8])) {
@@ -157,10 +171,31 @@ implements Runnable, CommandListener {
         midlet.notifyDestroyed();
     }
 
+    /**
+     * Switches the screen state and its music.
+     */
     public static void Code_3(int state) {
         V_2 = state;
-        if (state == 2) {
-            AppConfig.resetMenuLabel();
+        switch (state) {
+            case 0: {
+                GameScreen.dispatch(1);
+                break;
+            }
+            case 1: {
+                // Track 0 plays once a run.
+                if (!MidiPlayer.firstTrackStarted) {
+                    GameScreen.dispatch(3, 0);
+                }
+                break;
+            }
+            case 2: {
+                AppConfig.resetMenuLabel();
+                GameScreen.dispatch(3, 1);
+                break;
+            }
+            case 7: {
+                GameScreen.dispatch(3, 3);
+            }
         }
     }
 
@@ -180,7 +215,8 @@ implements Runnable, CommandListener {
                 AppConfig.drawMenuLabels(graphics);
                 String[] items = AppConfig.getMenuItems();
                 for (int i = 0; i < items.length; i++) {
-                    g.Code(i == selectedItem ? GameScreen.boldFont : GameScreen.plainFont, graphics, items[i], 120, 200 + i * GameScreen.rowHeight, 17, -1118482, -15378944);
+                    String text = items[i].equals(Code_14[6]) ? items[i] + " " + InnerClasses_2 : items[i];
+                    g.Code(i == selectedItem ? GameScreen.boldFont : GameScreen.plainFont, graphics, text, 120, 200 + i * GameScreen.rowHeight, 17, -1118482, -15378944);
                 }
                 // Anchor 36 is LEFT|BOTTOM: the left soft key's label.
                 g.Code(GameScreen.plainFont, graphics, Code_14[24], 2, screen.getHeight() - 2, 36, -1118482, -15378944);

@@ -39,7 +39,8 @@ final class Host {
     }
 
     /**
-     * Starts the game in English unless it runs, then goes from the title to the menu.
+     * Starts the game in English once, then goes from the title to the menu and
+     * its music.
      */
     static void showMenu(String jad) throws Exception {
         if (!g.Exceptions) {
@@ -47,7 +48,9 @@ final class Host {
             chooseLanguage(0);
         }
         g.Code_3(1);
-        press(-5, () -> g.V_2 == 2);
+        // The menu's music starts after its state: wait for both.
+        MidiPlayer.currentTrack = -1;
+        press(-5, () -> g.V_2 == 2 && MidiPlayer.currentTrack == 1);
     }
 
     static Displayable current() {

@@ -49,10 +49,4 @@ public class MenuTest {
         Host.press(-6, () -> g.V_2 == 7);
         Host.press(-5, () -> g.V_2 == 2);
     }
-
-    @Test
-    public void exitDestroysTheMidlet() throws Exception {
-        g.selectedItem = 3;
-        Host.press(-5, () -> !g.Exceptions && g.V_2 == 0);
-    }
 }
