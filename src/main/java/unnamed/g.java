@@ -106,15 +106,9 @@ implements Runnable, CommandListener {
     }
 
     public void run() {
+        // Keys come last in each pass, so that after Exit the loop ends without painting a
+        // destroyed MIDlet, whose serviceRepaints() would never return.
         while (Exceptions) {
-            int keys = takeKeys();
-            if (keys != 0 && Code) {
-                // While paused, a key only resumes.
-                Code = false;
-                MidiPlayer.playCurrent();
-            } else if (keys != 0) {
-                handleKeys(keys);
-            }
             screen.repaint();
             screen.serviceRepaints();
             try {
@@ -122,6 +116,14 @@ implements Runnable, CommandListener {
             }
             catch (InterruptedException e) {
                 return;
+            }
+            int keys = takeKeys();
+            if (keys != 0 && Code) {
+                // While paused, a key only resumes.
+                Code = false;
+                MidiPlayer.playCurrent();
+            } else if (keys != 0) {
+                handleKeys(keys);
             }
         }
     }
