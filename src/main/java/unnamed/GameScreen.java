@@ -1,13 +1,11 @@
 package unnamed;
 
-import com.hellomoto.fullscreen.FullCn;
-import com.hellomoto.fullscreen.game.GAMECANVAS;
-
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.GameCanvas;
 
 public class GameScreen
-extends GAMECANVAS
+extends GameCanvas
 implements c {
     public static final Font boldFont = Font.getFont(0, 1, 8);
     public static final Font plainFont = Font.getFont(0, 0, 8);
@@ -25,7 +23,7 @@ implements c {
 
     public GameScreen() {
         super(false);
-        ((FullCn) this).setFullScreenMode(true);
+        setFullScreenMode(true);
     }
 
     public static int dispatch(int mode) {
@@ -70,7 +68,7 @@ implements c {
     @Override
     public void showNotify() {
         g.InnerClasses = false;
-        ((FullCn) this).serviceRepaints();
+        serviceRepaints();
         Thread.yield();
     }
 
