@@ -2,18 +2,18 @@ package TALVORIA;
 
 import javax.microedition.midlet.MIDlet;
 
-import unnamed.g;
+import unnamed.Game;
 
 public class TALVORIA_2 extends MIDlet {
 
-    private g game;
+    private Game game;
     public static TALVORIA_2 instance;
 
     public TALVORIA_2() {
         // Set before the game object is built, so AppConfig can reach the MIDlet through instance.
         instance = this;
 
-        game = new g(this);
+        game = new Game(this);
     }
 
     public void startApp() {
@@ -21,11 +21,11 @@ public class TALVORIA_2 extends MIDlet {
 
     public void pauseApp() {
         if (game != null)
-            g.Code = true;
+            Game.paused = true;
     }
 
     public void destroyApp(boolean in) {
-        g.Code_3(0);
-        g.Exceptions = false;
+        Game.setState(0);
+        Game.running = false;
     }
 }

@@ -81,31 +81,31 @@ public final class AppConfig {
     public static final String[] getMenuItems() {
         String[] items;
         if (upSell > 0) {
-            items = new String[]{g.Code_14[5], g.Code_14[54], g.Code_14[6], g.Code_14[7], g.Code_14[8]};
+            items = new String[]{Game.texts[5], Game.texts[54], Game.texts[6], Game.texts[7], Game.texts[8]};
         } else if (demoMode == 2) {
-            items = new String[]{g.Code_14[41], g.Code_14[42], g.Code_14[6], g.Code_14[7], g.Code_14[8]};
+            items = new String[]{Game.texts[41], Game.texts[42], Game.texts[6], Game.texts[7], Game.texts[8]};
         } else {
-            items = new String[]{g.Code_14[42], g.Code_14[6], g.Code_14[7], g.Code_14[8]};
+            items = new String[]{Game.texts[42], Game.texts[6], Game.texts[7], Game.texts[8]};
         }
         return items;
     }
 
     public static final void resetMenuLabel() {
-        g.Code_14[24] = g.Code_14[53];
+        Game.texts[24] = Game.texts[53];
     }
 
-    public static void drawMenu(Graphics g2) {
+    public static void drawMenu(Graphics g) {
         // Anchor 17 is HCENTER|TOP. Rows sit two font heights apart around y=135. For example,
         // with fontHeight 12 they fall at 111, 135 and 159.
-        g.Code(g2, g.Code_14[46], 120, 135 - (GameScreen.fontHeight << 1), 17, -1118482, -15378944);
-        g.Code(g2, g.Code_14[50], 120, 135, 17, -1118482, -15378944);
-        g.Code(g2, g.Code_14[51], 120, 135 + (GameScreen.fontHeight << 1), 17, -1118482, -15378944);
+        Game.drawOutlined(g, Game.texts[46], 120, 135 - (GameScreen.fontHeight << 1), 17, -1118482, -15378944);
+        Game.drawOutlined(g, Game.texts[50], 120, 135, 17, -1118482, -15378944);
+        Game.drawOutlined(g, Game.texts[51], 120, 135 + (GameScreen.fontHeight << 1), 17, -1118482, -15378944);
     }
 
-    public static void drawMenuLabels(Graphics g2) {
+    public static void drawMenuLabels(Graphics g) {
         int y = 135 - (GameScreen.fontHeight << 1);
-        g.Code(GameScreen.boldFont, g2, g.Code_14[46], 120, 2, 17, -1118482, -15378944);
-        g.Code(GameScreen.boldFont, g2, g.Code_14[47], 120, y, 17, -1118482, -15378944);
+        Game.drawOutlined(GameScreen.boldFont, g, Game.texts[46], 120, 2, 17, -1118482, -15378944);
+        Game.drawOutlined(GameScreen.boldFont, g, Game.texts[47], 120, y, 17, -1118482, -15378944);
         // Demo mode 1 draws only the title and the first label.
         if (demoMode == 1) {
             return;
@@ -113,9 +113,9 @@ public final class AppConfig {
         if (demoMode == 2) {
             // Adds an extra 5 px gap before the demo-only lines.
             y += (GameScreen.fontHeight << 1) + 5;
-            g.Code(GameScreen.plainFont, g2, g.Code_14[48], 120, y, 17, -1118482, -15378944);
+            Game.drawOutlined(GameScreen.plainFont, g, Game.texts[48], 120, y, 17, -1118482, -15378944);
             y += GameScreen.fontHeight << 1;
-            g.Code(GameScreen.plainFont, g2, g.Code_14[49], 120, y, 17, -1118482, -15378944);
+            Game.drawOutlined(GameScreen.plainFont, g, Game.texts[49], 120, y, 17, -1118482, -15378944);
         }
     }
 }

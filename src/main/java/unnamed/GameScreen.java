@@ -55,31 +55,31 @@ implements c {
     public void hideNotify() {
         // && binds tighter than ||, so d.Code only matters when d.Code_3 is 5.
         if (d.V_6 || d.Code_3 == 6 || d.Code_3 == 0 || d.Code_3 == 5 && d.Code) {
-            g.StackMap = true;
+            Game.musicHeld = true;
         } else {
-            g.StackMap = false;
+            Game.musicHeld = false;
         }
         MidiPlayer.stop();
-        g.Code = true;
+        Game.paused = true;
         // While set, playCurrent() refuses to start music. showNotify() clears it.
-        g.InnerClasses = true;
+        Game.hidden = true;
     }
 
     @Override
     public void showNotify() {
-        g.InnerClasses = false;
+        Game.hidden = false;
         serviceRepaints();
         Thread.yield();
     }
 
     @Override
-    public void paint(Graphics g1) {
-        g.drawScreen(g1);
+    public void paint(Graphics g) {
+        Game.drawScreen(g);
     }
 
     @Override
     public void keyPressed(int keyCode) {
-        g.addKeys(GameScreen.keyMask(keyCode));
+        Game.addKeys(GameScreen.keyMask(keyCode));
     }
 
     /**
@@ -113,17 +113,17 @@ implements c {
             case 53: {
                 return 16;
             }
-            // The two soft keys swap masks when g.Z_2 is set.
+            // The two soft keys swap masks when Game.softKeysSwapped is set.
             case -6: 
             case 6: {
-                if (g.Z_2) {
+                if (Game.softKeysSwapped) {
                     return 128;
                 }
                 return 64;
             }
             case -7: 
             case 7: {
-                if (g.Z_2) {
+                if (Game.softKeysSwapped) {
                     return 64;
                 }
                 return 128;
@@ -140,10 +140,11 @@ implements c {
             case 57: {
                 return 2048;
             }
-            // '#' and '*' give mask 1 only when g.V_2 is 100. Otherwise they fall through to 8192.
+            // '#' and '*' give mask 1 only when Game.state is 100. Otherwise they fall through to
+            // 8192.
             case 35: 
             case 42: {
-                if (g.V_2 == 100) {
+                if (Game.state == 100) {
                     return 1;
                 }
                 // otherwise treated like any other key

@@ -20,7 +20,7 @@ implements Settings, PlayerListener {
     private static boolean[] trackLoops = new boolean[]{false, true, true, true, true, true};
     public static int[] unusedTracks = new int[]{1, 3, 5};
     /**
-     * Indexed by g.InnerClasses_2, so that value must stay within 0..3. Level 0 makes play()
+     * Indexed by Game.volumeLevel, so that value must stay within 0..3. Level 0 makes play()
      * return without creating a player.
      */
     private static final int[] VOLUME_LEVELS = new int[]{0, 25, 50, 100};
@@ -40,10 +40,10 @@ implements Settings, PlayerListener {
         if (currentTrack == 0 && firstTrackStarted) {
             return;
         }
-        if (g.V_2 == 4 || g.V_2 == 6 || g.V_2 == 3 || d.Code_3 == 6) {
+        if (Game.state == 4 || Game.state == 6 || Game.state == 3 || d.Code_3 == 6) {
             return;
         }
-        if (g.I_2 || g.InnerClasses || g.StackMap) {
+        if (Game.musicDisabled || Game.hidden || Game.musicHeld) {
             return;
         }
         MidiPlayer.play(currentTrack);
@@ -51,7 +51,7 @@ implements Settings, PlayerListener {
 
     public static void play(int index) {
         try {
-            if (g.InnerClasses_2 == 0) {
+            if (Game.volumeLevel == 0) {
                 return;
             }
             if (player != null) {
@@ -74,7 +74,7 @@ implements Settings, PlayerListener {
                     listening = true;
                 }
                 vc = (VolumeControl)((Controllable)player).getControl("VolumeControl");
-                vc.setLevel(VOLUME_LEVELS[g.InnerClasses_2]);
+                vc.setLevel(VOLUME_LEVELS[Game.volumeLevel]);
                 if (index == 0) {
                     firstTrackStarted = true;
                 }
@@ -92,7 +92,7 @@ implements Settings, PlayerListener {
         if (player != null) {
             vc = (VolumeControl)((Controllable)player).getControl("VolumeControl");
             if (vc != null) {
-                vc.setLevel(VOLUME_LEVELS[g.InnerClasses_2]);
+                vc.setLevel(VOLUME_LEVELS[Game.volumeLevel]);
             }
         }
     }

@@ -26,10 +26,10 @@ public class DemoMenuTest {
     public void buyAsksThePhoneToOpenTheDemoUrl() throws Exception {
         Vector<String> shown = new Vector<>();
         Message.addListener((level, title, text, error) -> shown.add(text));
-        g.selectedItem = 0;
+        Game.selectedItem = 0;
         Host.press(-5, () -> shown.contains("MIDlet requests that the device handle the following URL: http://localhost/buy"));
         // The host answers false: the game goes on.
-        assertEquals(2, g.V_2);
-        assertEquals(true, g.Exceptions);
+        assertEquals(2, Game.state);
+        assertEquals(true, Game.running);
     }
 }

@@ -34,7 +34,7 @@ final class Host {
             display.keyPressed(-2);
         }
         display.keyPressed(-5);
-        waitUntil(() -> current() instanceof GameScreen && g.V_2 == 1);
+        waitUntil(() -> current() instanceof GameScreen && Game.state == 1);
         screen = (GameScreen) current();
     }
 
@@ -43,14 +43,14 @@ final class Host {
      * its music.
      */
     static void showMenu(String jad) throws Exception {
-        if (!g.Exceptions) {
+        if (!Game.running) {
             start(jad);
             chooseLanguage(0);
         }
-        g.Code_3(1);
+        Game.setState(1);
         // The menu's music starts after its state: wait for both.
         MidiPlayer.currentTrack = -1;
-        press(-5, () -> g.V_2 == 2 && MidiPlayer.currentTrack == 1);
+        press(-5, () -> Game.state == 2 && MidiPlayer.currentTrack == 1);
     }
 
     static Displayable current() {

@@ -13,19 +13,19 @@ public class KeyMaskTest {
     }
 
     @Test
-    public void softKeysSwapWhileZ2IsSet() {
+    public void softKeysSwapWhileSwappedIsSet() {
         assertEquals(64, GameScreen.keyMask(-6));
         assertEquals(128, GameScreen.keyMask(-7));
-        g.Z_2 = true;
+        Game.softKeysSwapped = true;
         assertEquals(128, GameScreen.keyMask(-6));
         assertEquals(64, GameScreen.keyMask(-7));
     }
 
     @Test
     public void hashAndStarAreUpOnlyInState100() {
-        g.V_2 = 100;
+        Game.state = 100;
         assertEquals(1, GameScreen.keyMask(35) & GameScreen.keyMask(42));
-        g.V_2 = 1;
+        Game.state = 1;
         assertEquals(8192, GameScreen.keyMask(35) & GameScreen.keyMask(42));
     }
 }

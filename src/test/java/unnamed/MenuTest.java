@@ -22,31 +22,31 @@ public class MenuTest {
 
     @Test
     public void upAndDownMoveTheSelectionRound() throws Exception {
-        g.selectedItem = 0;
-        Host.press(-2, () -> g.selectedItem == 1);
-        Host.press(-1, () -> g.selectedItem == 0);
-        Host.press(-1, () -> g.selectedItem == 3);
+        Game.selectedItem = 0;
+        Host.press(-2, () -> Game.selectedItem == 1);
+        Host.press(-1, () -> Game.selectedItem == 0);
+        Host.press(-1, () -> Game.selectedItem == 3);
     }
 
     @Test
     public void enteringTheMenuSetsTheSoftKeyLabel() throws Exception {
-        g.Code_14[24] = "";
-        g.Code_3(1);
-        Host.press(-5, () -> g.V_2 == 2);
-        assertEquals("Select", g.Code_14[24]);
+        Game.texts[24] = "";
+        Game.setState(1);
+        Host.press(-5, () -> Game.state == 2);
+        assertEquals("Select", Game.texts[24]);
     }
 
     @Test
     public void aboutShowsTheTitleUntilAKey() throws Exception {
-        g.selectedItem = 2;
-        Host.press(-5, () -> g.V_2 == 1);
-        Host.press(50, () -> g.V_2 == 2);
+        Game.selectedItem = 2;
+        Host.press(-5, () -> Game.state == 1);
+        Host.press(50, () -> Game.state == 2);
     }
 
     @Test
     public void playShowsTheGameStandInUntilAKey() throws Exception {
-        g.selectedItem = 0;
-        Host.press(-6, () -> g.V_2 == 7);
-        Host.press(-5, () -> g.V_2 == 2);
+        Game.selectedItem = 0;
+        Host.press(-6, () -> Game.state == 7);
+        Host.press(-5, () -> Game.state == 2);
     }
 }

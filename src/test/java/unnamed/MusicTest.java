@@ -32,10 +32,10 @@ public class MusicTest {
 
     @Test
     public void soundStepsTheVolumeAndZeroStopsTheMusic() throws Exception {
-        g.selectedItem = 1;
-        Host.press(-5, () -> g.InnerClasses_2 == 0 && MidiPlayer.player == null);
-        Host.press(-5, () -> g.InnerClasses_2 == 1 && MidiPlayer.player != null);
-        Host.press(-5, () -> g.InnerClasses_2 == 2);
+        Game.selectedItem = 1;
+        Host.press(-5, () -> Game.volumeLevel == 0 && MidiPlayer.player == null);
+        Host.press(-5, () -> Game.volumeLevel == 1 && MidiPlayer.player != null);
+        Host.press(-5, () -> Game.volumeLevel == 2);
     }
 
     @Test
@@ -45,21 +45,21 @@ public class MusicTest {
         assertNull(MidiPlayer.player);
         Host.screen.showNotify();
         MIDletBridge.getMIDletAccess().pauseApp();
-        Host.press(-1, () -> !g.Code && MidiPlayer.player != null && MidiPlayer.player.getState() == Player.STARTED);
+        Host.press(-1, () -> !Game.paused && MidiPlayer.player != null && MidiPlayer.player.getState() == Player.STARTED);
         // The key only resumed.
-        assertEquals(0, g.selectedItem);
+        assertEquals(0, Game.selectedItem);
     }
 
     @Test
     public void playCurrentWaitsForEachHold() {
-        Runnable[] holds = {() -> g.InnerClasses = true, () -> g.StackMap = true, () -> g.I_2 = true, () -> g.V_2 = 3, () -> d.Code_3 = 6, () -> MidiPlayer.currentTrack = 0};
+        Runnable[] holds = {() -> Game.hidden = true, () -> Game.musicHeld = true, () -> Game.musicDisabled = true, () -> Game.state = 3, () -> d.Code_3 = 6, () -> MidiPlayer.currentTrack = 0};
         for (Runnable hold : holds) {
             MidiPlayer.stop();
             hold.run();
             MidiPlayer.playCurrent();
             assertNull(MidiPlayer.player);
-            g.InnerClasses = g.StackMap = g.I_2 = false;
-            g.V_2 = 2;
+            Game.hidden = Game.musicHeld = Game.musicDisabled = false;
+            Game.state = 2;
             d.Code_3 = 0;
             MidiPlayer.currentTrack = 1;
         }

@@ -14,8 +14,8 @@ public class StartTest {
         Host.start("plain.jad");
         assertEquals(6, ((List) Host.current()).size());
         Host.chooseLanguage(1);
-        assertEquals(55, g.Code_14.length);
-        assertEquals("Appuyez sur une touche", g.Code_14[50]);
+        assertEquals(55, Game.texts.length);
+        assertEquals("Appuyez sur une touche", Game.texts[50]);
         Host.waitUntil(() -> MidiPlayer.firstTrackStarted);
         // The title is drawn in light grey across the centre line.
         Image image = Image.createImage(240, 320);

@@ -16,38 +16,38 @@ import javax.microedition.lcdui.List;
 /**
  * The game core: the language list, the game loop and the screen states.
  */
-public final class g
+public final class Game
 implements Runnable, CommandListener {
     /**
      * Paused. Set by pauseApp and hideNotify; the next key clears it.
      */
-    public static boolean Code;
+    public static boolean paused;
     /**
      * The game loop runs while set. destroyApp clears it.
      */
-    public static boolean Exceptions;
+    public static boolean running;
     /**
      * The texts of the chosen language file, line i at index i.
      */
-    public static String[] Code_14;
+    public static String[] texts;
     /**
      * Music holds read by MidiPlayer.playCurrent().
      */
-    public static boolean StackMap;
-    public static boolean InnerClasses;
-    public static boolean I_2;
+    public static boolean musicHeld;
+    public static boolean hidden;
+    public static boolean musicDisabled;
     /**
      * Soft keys swapped. Nothing sets it.
      */
-    public static boolean Z_2;
+    public static boolean softKeysSwapped;
     /**
      * The screen state: 0 stopped, 1 title / about, 2 main menu, 7 the game stand-in.
      */
-    public static int V_2;
+    public static int state;
     /**
      * Music volume level, 0..3.
      */
-    public static int InnerClasses_2 = 3;
+    public static int volumeLevel = 3;
     /**
      * The menu item that fire or the left soft key chooses.
      */
@@ -57,8 +57,8 @@ implements Runnable, CommandListener {
     private static GameScreen screen;
     private final List languageList;
 
-    public g(TALVORIA_2 midlet) {
-        g.midlet = midlet;
+    public Game(TALVORIA_2 midlet) {
+        Game.midlet = midlet;
         AppConfig.load();
         screen = new GameScreen();
         // The same order as Settings.LANG_FILES.
@@ -69,14 +69,14 @@ implements Runnable, CommandListener {
 
     public void commandAction(Command command, Displayable displayable) {
         try {
-            Code_14 = readLines(Settings.LANG_FILES[languageList.getSelectedIndex()]);
+            texts = readLines(Settings.LANG_FILES[languageList.getSelectedIndex()]);
         }
         catch (IOException e) {
             return;
         }
         Display.getDisplay(midlet).setCurrent(screen);
-        Exceptions = true;
-        Code_3(1);
+        running = true;
+        setState(1);
         new Thread(this).start();
     }
 
@@ -108,7 +108,7 @@ implements Runnable, CommandListener {
     public void run() {
         // Keys come last in each pass, so that after Exit the loop ends without painting a
         // destroyed MIDlet, whose serviceRepaints() would never return.
-        while (Exceptions) {
+        while (running) {
             screen.repaint();
             screen.serviceRepaints();
             try {
@@ -118,9 +118,9 @@ implements Runnable, CommandListener {
                 return;
             }
             int keys = takeKeys();
-            if (keys != 0 && Code) {
+            if (keys != 0 && paused) {
                 // While paused, a key only resumes.
-                Code = false;
+                paused = false;
                 MidiPlayer.playCurrent();
             } else if (keys != 0) {
                 handleKeys(keys);
@@ -129,9 +129,9 @@ implements Runnable, CommandListener {
     }
 
     private static void handleKeys(int keys) {
-        if (V_2 != 2) {
+        if (state != 2) {
             // The title, about and game screens go to the menu on any key.
-            Code_3(2);
+            setState(2);
             return;
         }
         String[] items = AppConfig.getMenuItems();
@@ -145,25 +145,25 @@ implements Runnable, CommandListener {
     }
 
     private static void chooseItem(String item) {
-        if (item.equals(Code_14[5]) || item.equals(Code_14[41])) {
-            if (AppConfig.openUrl(item.equals(Code_14[5]) ? AppConfig.upSellUrl : AppConfig.demoUrl)) {
+        if (item.equals(texts[5]) || item.equals(texts[41])) {
+            if (AppConfig.openUrl(item.equals(texts[5]) ? AppConfig.upSellUrl : AppConfig.demoUrl)) {
                 exit();
             }
-        } else if (item.equals(Code_14[42]) || item.equals(Code_14[54])) {
-            Code_3(7);
-        } else if (item.equals(Code_14[6])) {
+        } else if (item.equals(texts[42]) || item.equals(texts[54])) {
+            setState(7);
+        } else if (item.equals(texts[6])) {
             // The volume steps 3, 0, 1, 2, 3: 0 stops the music and leaving 0 starts it again.
-            InnerClasses_2 = (InnerClasses_2 + 1) % 4;
-            if (InnerClasses_2 == 0) {
+            volumeLevel = (volumeLevel + 1) % 4;
+            if (volumeLevel == 0) {
                 MidiPlayer.stop();
-            } else if (InnerClasses_2 == 1) {
+            } else if (volumeLevel == 1) {
                 MidiPlayer.playCurrent();
             } else {
                 MidiPlayer.updateVolume();
             }
-        } else if (item.equals(Code_14[7])) {
-            Code_3(1);
-        } else if (item.equals(Code_14[8])) {
+        } else if (item.equals(texts[7])) {
+            setState(1);
+        } else if (item.equals(texts[8])) {
             exit();
         }
     }
@@ -176,8 +176,8 @@ implements Runnable, CommandListener {
     /**
      * Switches the screen state and its music.
      */
-    public static void Code_3(int state) {
-        V_2 = state;
+    public static void setState(int state) {
+        Game.state = state;
         switch (state) {
             case 0: {
                 GameScreen.dispatch(1);
@@ -208,7 +208,7 @@ implements Runnable, CommandListener {
         graphics.setColor(0);
         graphics.fillRect(0, 0, screen.getWidth(), screen.getHeight());
         graphics.setFont(GameScreen.plainFont);
-        switch (V_2) {
+        switch (state) {
             case 1: {
                 AppConfig.drawMenu(graphics);
                 break;
@@ -217,16 +217,16 @@ implements Runnable, CommandListener {
                 AppConfig.drawMenuLabels(graphics);
                 String[] items = AppConfig.getMenuItems();
                 for (int i = 0; i < items.length; i++) {
-                    String text = items[i].equals(Code_14[6]) ? items[i] + " " + InnerClasses_2 : items[i];
-                    g.Code(i == selectedItem ? GameScreen.boldFont : GameScreen.plainFont, graphics, text, 120, 200 + i * GameScreen.rowHeight, 17, -1118482, -15378944);
+                    String text = items[i].equals(texts[6]) ? items[i] + " " + volumeLevel : items[i];
+                    drawOutlined(i == selectedItem ? GameScreen.boldFont : GameScreen.plainFont, graphics, text, 120, 200 + i * GameScreen.rowHeight, 17, -1118482, -15378944);
                 }
                 // Anchor 36 is LEFT|BOTTOM: the left soft key's label.
-                g.Code(GameScreen.plainFont, graphics, Code_14[24], 2, screen.getHeight() - 2, 36, -1118482, -15378944);
+                drawOutlined(GameScreen.plainFont, graphics, texts[24], 2, screen.getHeight() - 2, 36, -1118482, -15378944);
                 break;
             }
             case 7: {
                 // Stand-in for the missing game: it only says that a game is in progress.
-                g.Code(graphics, Code_14[52], 120, 135, 17, -1118482, -15378944);
+                drawOutlined(graphics, texts[52], 120, 135, 17, -1118482, -15378944);
             }
         }
     }
@@ -234,7 +234,7 @@ implements Runnable, CommandListener {
     /**
      * Draws text in outline one pixel left, right, above and below, then in fg on top.
      */
-    public static void Code(Graphics graphics, String text, int x, int y, int anchor, int fg, int outline) {
+    public static void drawOutlined(Graphics graphics, String text, int x, int y, int anchor, int fg, int outline) {
         graphics.setColor(outline);
         graphics.drawString(text, x - 1, y, anchor);
         graphics.drawString(text, x + 1, y, anchor);
@@ -244,8 +244,8 @@ implements Runnable, CommandListener {
         graphics.drawString(text, x, y, anchor);
     }
 
-    public static void Code(Font font, Graphics graphics, String text, int x, int y, int anchor, int fg, int outline) {
+    public static void drawOutlined(Font font, Graphics graphics, String text, int x, int y, int anchor, int fg, int outline) {
         graphics.setFont(font);
-        g.Code(graphics, text, x, y, anchor, fg, outline);
+        drawOutlined(graphics, text, x, y, anchor, fg, outline);
     }
 }
