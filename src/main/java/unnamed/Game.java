@@ -81,7 +81,7 @@ implements Runnable, CommandListener {
     }
 
     private static String[] readLines(String file) throws IOException {
-        String text = new String(l.readResource("/" + file), "UTF-8");
+        String text = new String(Resources.readResource("/" + file), "UTF-8");
         Vector lines = new Vector();
         int end;
         for (int start = 0; (end = text.indexOf('\n', start)) >= 0; start = end + 1) {

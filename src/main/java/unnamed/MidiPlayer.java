@@ -61,7 +61,7 @@ implements Settings, PlayerListener {
             try {
                 // Any previous player was deallocated just above, so only one player exists at a
                 // time.
-                player = Manager.createPlayer(new ByteArrayInputStream(l.Code(trackIds[index])), "audio/midi");
+                player = Manager.createPlayer(new ByteArrayInputStream(Resources.read(trackIds[index])), "audio/midi");
                 // A loop count of -1 repeats the track indefinitely.
                 player.setLoopCount(trackLoops[index] ? -1 : 1);
                 player.start();

@@ -7,16 +7,16 @@ import java.io.InputStream;
 /**
  * Loads resources from the JAR.
  */
-public final class l {
+public final class Resources {
     /**
      * Returns the bytes of the resource /id.bin; tracks 89..94 are MidiPlayer's music.
      */
-    static byte[] Code(int id) throws IOException {
+    static byte[] read(int id) throws IOException {
         return readResource("/" + id + ".bin");
     }
 
     static byte[] readResource(String name) throws IOException {
-        InputStream in = l.class.getResourceAsStream(name);
+        InputStream in = Resources.class.getResourceAsStream(name);
         if (in == null) {
             throw new IOException(name);
         }
