@@ -53,8 +53,8 @@ implements c {
 
     @Override
     public void hideNotify() {
-        // && binds tighter than ||, so d.Code only matters when d.Code_3 is 5.
-        if (d.V_6 || d.Code_3 == 6 || d.Code_3 == 0 || d.Code_3 == 5 && d.Code) {
+        // && binds tighter than ||, so GameWorld.Code only matters when GameWorld.state is 5.
+        if (GameWorld.V_6 || GameWorld.state == 6 || GameWorld.state == 0 || GameWorld.state == 5 && GameWorld.Code) {
             Game.musicHeld = true;
         } else {
             Game.musicHeld = false;

@@ -40,7 +40,7 @@ implements Settings, PlayerListener {
         if (currentTrack == 0 && firstTrackStarted) {
             return;
         }
-        if (Game.state == 4 || Game.state == 6 || Game.state == 3 || d.Code_3 == 6) {
+        if (Game.state == 4 || Game.state == 6 || Game.state == 3 || GameWorld.state == 6) {
             return;
         }
         if (Game.musicDisabled || Game.hidden || Game.musicHeld) {

@@ -40,7 +40,7 @@ public class MusicTest {
 
     @Test
     public void aKeyResumesAfterHidingAndShowing() throws Exception {
-        d.Code_3 = 1;
+        GameWorld.state = 1;
         Host.screen.hideNotify();
         assertNull(MidiPlayer.player);
         Host.screen.showNotify();
@@ -52,7 +52,7 @@ public class MusicTest {
 
     @Test
     public void playCurrentWaitsForEachHold() {
-        Runnable[] holds = {() -> Game.hidden = true, () -> Game.musicHeld = true, () -> Game.musicDisabled = true, () -> Game.state = 3, () -> d.Code_3 = 6, () -> MidiPlayer.currentTrack = 0};
+        Runnable[] holds = {() -> Game.hidden = true, () -> Game.musicHeld = true, () -> Game.musicDisabled = true, () -> Game.state = 3, () -> GameWorld.state = 6, () -> MidiPlayer.currentTrack = 0};
         for (Runnable hold : holds) {
             MidiPlayer.stop();
             hold.run();
@@ -60,7 +60,7 @@ public class MusicTest {
             assertNull(MidiPlayer.player);
             Game.hidden = Game.musicHeld = Game.musicDisabled = false;
             Game.state = 2;
-            d.Code_3 = 0;
+            GameWorld.state = 0;
             MidiPlayer.currentTrack = 1;
         }
         MidiPlayer.playCurrent();
