@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.ByteArrayInputStream;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.PlayerListener;
@@ -73,7 +72,7 @@ implements Settings, PlayerListener {
                     player.addPlayerListener(INSTANCE);
                     listening = true;
                 }
-                vc = (VolumeControl)((Controllable)player).getControl("VolumeControl");
+                vc = (VolumeControl)player.getControl("VolumeControl");
                 vc.setLevel(VOLUME_LEVELS[Game.volumeLevel]);
                 if (index == 0) {
                     firstTrackStarted = true;
@@ -90,7 +89,7 @@ implements Settings, PlayerListener {
 
     public static void updateVolume() {
         if (player != null) {
-            vc = (VolumeControl)((Controllable)player).getControl("VolumeControl");
+            vc = (VolumeControl)player.getControl("VolumeControl");
             if (vc != null) {
                 vc.setLevel(VOLUME_LEVELS[Game.volumeLevel]);
             }
@@ -108,8 +107,7 @@ implements Settings, PlayerListener {
     }
 
     private static boolean isStarted() {
-        // 400 is Player.STARTED.
-        if (player != null && player.getState() == 400) {
+        if (player != null && player.getState() == Player.STARTED) {
             return true;
         }
         return false;
@@ -128,7 +126,7 @@ implements Settings, PlayerListener {
             return;
         }
         // TRACK_MAP names the track to chain to when this one ends; -1 means none.
-        if (event == "endOfMedia" && Settings.TRACK_MAP[currentTrack] != -1) {
+        if (event == END_OF_MEDIA && Settings.TRACK_MAP[currentTrack] != -1) {
             MidiPlayer.play(Settings.TRACK_MAP[currentTrack]);
         }
     }
