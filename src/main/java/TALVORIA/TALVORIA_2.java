@@ -24,7 +24,7 @@ public class TALVORIA_2 extends MIDlet {
             Game.paused = true;
     }
 
-    public void destroyApp(boolean in) {
+    public void destroyApp(boolean unconditional) {
         Game.setState(0);
         Game.running = false;
     }
