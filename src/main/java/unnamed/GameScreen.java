@@ -17,9 +17,6 @@ implements c {
     public static final int[] optionFlags = new int[]{1, 16777215, 1, -1};
     public static final int[] emptyInts = new int[0];
     public static final int[] indexPair = new int[]{0, -1};
-    static {
-        String[] rotated = new String[]{"2", "8", "4", "6", "1", "3", "7", "9"};
-    }
 
     public GameScreen() {
         super(false);
@@ -90,27 +87,27 @@ implements c {
         switch (keyCode) {
             case -1: 
             case 1: 
-            case 50: {
+            case KEY_NUM2: {
                 return 1;
             }
             case -2: 
             case 2: 
-            case 56: {
+            case KEY_NUM8: {
                 return 2;
             }
             case -3: 
             case 3: 
-            case 52: {
+            case KEY_NUM4: {
                 return 4;
             }
             case -4: 
             case 4: 
-            case 54: {
+            case KEY_NUM6: {
                 return 8;
             }
             case -5: 
             case 5: 
-            case 53: {
+            case KEY_NUM5: {
                 return 16;
             }
             // The two soft keys swap masks when Game.softKeysSwapped is set.
@@ -128,22 +125,22 @@ implements c {
                 }
                 return 128;
             }
-            case 49: {
+            case KEY_NUM1: {
                 return 256;
             }
-            case 51: {
+            case KEY_NUM3: {
                 return 512;
             }
-            case 55: {
+            case KEY_NUM7: {
                 return 1024;
             }
-            case 57: {
+            case KEY_NUM9: {
                 return 2048;
             }
             // '#' and '*' give mask 1 only when Game.state is 100. Otherwise they fall through to
             // 8192.
-            case 35: 
-            case 42: {
+            case KEY_POUND: 
+            case KEY_STAR: {
                 if (Game.state == 100) {
                     return 1;
                 }
