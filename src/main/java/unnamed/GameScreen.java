@@ -7,12 +7,13 @@ import javax.microedition.lcdui.game.GameCanvas;
 public class GameScreen
 extends GameCanvas
 implements c {
-    public static final Font boldFont = Font.getFont(0, 1, 8);
-    public static final Font plainFont = Font.getFont(0, 0, 8);
+    public static final Font boldFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
+    public static final Font plainFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     public static final int fontHeight = plainFont.getHeight();
     public static final int rowHeight = fontHeight + 4;
     public static int[] flags = new int[]{1, 1};
-    public static final Font[] fonts = new Font[]{Font.getFont(0, 1, 8), Font.getFont(0, 0, 0)};
+    public static final Font[] fonts = new Font[]{Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL),
+        Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM)};
     public static final int[] layoutA = new int[]{9, 3, 2, 0, 12, 3, 2, 0};
     public static final int[] optionFlags = new int[]{1, 16777215, 1, -1};
     public static final int[] emptyInts = new int[0];
